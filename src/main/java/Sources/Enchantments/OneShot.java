@@ -1,0 +1,46 @@
+package Sources.Enchantments;
+
+import cpw.mods.fml.common.eventhandler.SubscribeEvent;
+
+import java.util.Random;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+
+//This class defines OneShot
+public class OneShot extends SwordEnchantmentBase {
+
+	public OneShot(int id, int MaxLevel) {
+		super(id, MaxLevel);
+	}
+
+	//Rarely sets the hit entity's health to its maximum health
+	@SubscribeEvent
+	public void onHurtEvent(LivingHurtEvent event)
+	{
+		EntityLivingBase target = event.entityLiving;
+		DamageSource source = event.source;
+		float damage=event.ammount;
+		ItemStack holding = null;
+		Random random=new Random();
+		//Recognizes only if a living entity hits another entity
+		if (target != null && (source.func_76346_g() instanceof EntityLivingBase)) {
+			EntityLivingBase attacker = (EntityLivingBase) source.func_76346_g();
+			if (attacker != null) {
+				holding = attacker.func_70694_bm();
+			}
+
+		}
+		if (holding != null)
+		{
+			// Every value of nextInt(500) is equally likely, so this fires on 1 hit in 500 (0.2%).
+			// It applies only to hits by a living attacker holding an item.
+			if (random.nextInt(500)==16)
+			{target.func_70606_j(target.func_110138_aP());}
+
+		}
+	}
+
+}
