@@ -1,0 +1,19 @@
+// Stand-in of Forge's class, so the mod builds and runs outside the game; not Forge's own code.
+package net.minecraftforge.event.entity.living;
+
+import cpw.mods.fml.common.eventhandler.Event;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.DamageSource;
+
+/** Posted when an entity is about to be hurt; canceling it stops the hit. */
+public class LivingHurtEvent extends Event {
+	public final EntityLivingBase entityLiving;
+	public final DamageSource source;
+	public float ammount;
+
+	public LivingHurtEvent(EntityLivingBase entity, DamageSource source, float ammount) {
+		this.entityLiving = entity;
+		this.source = source;
+		this.ammount = ammount;
+	}
+}
