@@ -76,6 +76,14 @@ class SwordEnchantmentsCoreTest {
 		return fail("the effect never showed");
 	}
 
+	/** Hits fresh targets with the attacker's sword, at most 200 times, until its item damage changes; returns it. */
+	static int swordDamageUntilChanged(ItemStack sword) {
+		EntityLivingBase attacker = living(0, 20, sword);
+		for (int i = 0; i < 200 && sword.func_77960_j() == 50; i++)
+			hit(attacker, living(2, 20, null), 5);
+		return sword.func_77960_j();
+	}
+
 	static PotionEffect effectUntilShown(ItemStack attackerSword, float targetMaxHealth, int tries) {
 		EntityLivingBase attacker = living(0, 20, attackerSword);
 		for (int i = 0; i < tries; i++) {
@@ -150,11 +158,7 @@ class SwordEnchantmentsCoreTest {
 
 	@Test
 	void predationRepairsTheAttackersSword() {
-		ItemStack sword = sword(SwordEnchantmentsCore.Predation, 3);
-		EntityLivingBase attacker = living(0, 20, sword);
-		for (int i = 0; i < 200 && sword.func_77960_j() == 50; i++)
-			hit(attacker, living(2, 20, null), 5);
-		assertEquals(44, sword.func_77960_j());
+		assertEquals(44, swordDamageUntilChanged(sword(SwordEnchantmentsCore.Predation, 3)));
 	}
 
 	@Test
@@ -181,11 +185,7 @@ class SwordEnchantmentsCoreTest {
 
 	@Test
 	void hardeningAddsOneWearToTheAttackersSword() {
-		ItemStack sword = sword(SwordEnchantmentsCore.Hardening, 3);
-		EntityLivingBase attacker = living(0, 20, sword);
-		for (int i = 0; i < 200 && sword.func_77960_j() == 50; i++)
-			hit(attacker, living(2, 20, null), 5);
-		assertEquals(51, sword.func_77960_j());
+		assertEquals(51, swordDamageUntilChanged(sword(SwordEnchantmentsCore.Hardening, 3)));
 	}
 
 	@Test
