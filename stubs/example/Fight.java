@@ -67,6 +67,7 @@ public class Fight {
 
 		World world = new World();
 		EntityLivingBase attacker = armed(world, 0, enchantment, level);
+		attacker.func_70606_j(10);
 		EntityLivingBase target = armed(world, 2, enchantment, level);
 		DamageSource source = new DamageSource(attacker);
 		for (int hit = 1; hit <= hits; hit++) {

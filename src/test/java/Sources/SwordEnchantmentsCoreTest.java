@@ -64,13 +64,13 @@ class SwordEnchantmentsCoreTest {
 		return MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(target, new DamageSource(attacker), amount));
 	}
 
-	/** Hits fresh targets 2 away until one's health changes to other than its max (as OneShot sets it); returns it. */
+	/** Hits fresh targets 2 away until one's health changes; returns it. */
 	static float hitUntilHealthChanges(EntityLivingBase attacker, float health, float amount) {
-		for (int i = 0; i < 3000; i++) {
+		for (int i = 0; i < 20000; i++) {
 			EntityLivingBase target = living(2, 20, null);
 			target.func_70606_j(health);
 			hit(attacker, target, amount);
-			if (target.func_110143_aJ() != health && target.func_110143_aJ() != 20)
+			if (target.func_110143_aJ() != health)
 				return target.func_110143_aJ();
 		}
 		return fail("the effect never showed");
@@ -167,20 +167,28 @@ class SwordEnchantmentsCoreTest {
 	}
 
 	@Test
-	void drainHealsTheHurtEntityByAShareOfTheDamage() {
-		assertEquals(11, hitUntilHealthChanges(living(0, 20, sword(SwordEnchantmentsCore.Drain, 1)), 10, 8));
-		assertEquals(12, hitUntilHealthChanges(living(0, 20, sword(SwordEnchantmentsCore.Drain, 3)), 10, 8));
+	void drainHealsTheAttackerByAShareOfTheDamage() {
+		EntityLivingBase attacker = living(0, 20, sword(SwordEnchantmentsCore.Drain, 1));
+		EntityLivingBase target = living(2, 20, null);
+		attacker.func_70606_j(10);
+		target.func_70606_j(10);
+		hit(attacker, target, 8);
+		assertEquals(11, attacker.func_110143_aJ());
+		assertEquals(10, target.func_110143_aJ());
+		attacker.heldItem = sword(SwordEnchantmentsCore.Drain, 3);
+		hit(attacker, target, 8);
+		assertEquals(13, attacker.func_110143_aJ());
 	}
 
 	@Test
-	void oneShotSetsTheTargetsHealthToItsMaxForAHolderOfAnyItem() {
-		EntityLivingBase attacker = living(0, 20, new ItemStack(0));
+	void oneShotRarelyTakesAllOfTheTargetsHealthButOnlyWithTheEnchantment() {
+		EntityLivingBase plain = living(0, 20, new ItemStack(0));
 		EntityLivingBase target = living(2, 20, null);
-		for (int i = 0; i < 20000 && target.func_110143_aJ() != 20; i++) {
-			target.func_70606_j(5);
-			hit(attacker, target, 5);
-		}
-		assertEquals(20, target.func_110143_aJ());
+		target.func_70606_j(5);
+		for (int i = 0; i < 5000; i++)
+			hit(plain, target, 5);
+		assertEquals(5, target.func_110143_aJ());
+		assertEquals(0, hitUntilHealthChanges(living(0, 20, sword(SwordEnchantmentsCore.OneShot, 1)), 5, 5));
 	}
 
 	@Test
@@ -215,6 +223,13 @@ class SwordEnchantmentsCoreTest {
 			hit(attacker, target, 0);
 		assertEquals(17, attacker.func_110143_aJ());
 		assertEquals(53, sword.func_77960_j());
+
+		ItemStack plain = sword(null, 0);
+		target.heldItem = plain;
+		for (int i = 0; i < 100; i++)
+			hit(attacker, target, 0);
+		assertEquals(17, attacker.func_110143_aJ());
+		assertEquals(50, plain.func_77960_j());
 	}
 
 	@Test
@@ -233,9 +248,7 @@ class SwordEnchantmentsCoreTest {
 			canceled = hit(attacker, target, 5);
 		}
 		assertTrue(canceled);
-		// Counter, on the bus before AutoDefense, wears the item by 3 on 1 hit in 5 even at level 0.
-		int wear = sword.func_77960_j() - 50;
-		assertTrue(wear == 7 || wear == 3 + 7, "wear " + wear);
+		assertEquals(57, sword.func_77960_j());
 	}
 
 	@Test
@@ -247,6 +260,15 @@ class SwordEnchantmentsCoreTest {
 		EntityXPOrb orb = (EntityXPOrb) world.entities.get(before);
 		assertEquals(7, orb.field_70165_t);
 		assertTrue(orb.experience >= 0 && orb.experience <= 10);
+
+		// Level 3 gives 0 to 12, more than level 1.
+		attacker.heldItem = sword(SwordEnchantmentsCore.Intelligent, 3);
+		int most = 0;
+		for (int i = 0; i < 300; i++) {
+			MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(target, new DamageSource(attacker)));
+			most = Math.max(most, ((EntityXPOrb) world.entities.get(world.entities.size() - 1)).experience);
+		}
+		assertEquals(12, most);
 	}
 
 	@Test
@@ -263,6 +285,13 @@ class SwordEnchantmentsCoreTest {
 		hit(attacker, living(2, 1000, null), 995);
 		assertEquals(1003, sword.func_77978_p().func_74760_g("exp"));
 		assertEquals(10, EnchantmentHelper.func_77506_a(242, sword));
+
+		ItemStack plain = sword(null, 0);
+		attacker.heldItem = plain;
+		hit(attacker, living(2, 1000, null), 1001);
+		hit(attacker, living(2, 1000, null), 1001);
+		assertNull(plain.func_77978_p());
+		assertEquals(0, EnchantmentHelper.func_77506_a(242, plain));
 	}
 
 	@Test

@@ -33,12 +33,14 @@ public class Counter extends SwordEnchantmentBase {
 			if (attacker != null) {
 				holding = target.func_70694_bm();
 				if (holding != null) {
-					// A 1 in 5 (20%) roll. When it hits, the attacker loses the Counter level, for
-					// example 3 at level 3, and the item takes 3 points of wear.
+					// A 1 in 5 (20%) roll. When it hits an item with Counter, the attacker loses the
+					// Counter level, for example 3 at level 3, and the item takes 3 points of wear.
 					if (random.nextInt(5)==1)
 					{
 						//Counter recognized
 						int CounterLevel=EnchantmentHelper.func_77506_a(SwordEnchantmentsCore.Counter.field_77352_x, target.func_70694_bm());
+						if (CounterLevel==0)
+							return;
 						attacker.func_70606_j(attacker.func_110143_aJ()-CounterLevel);//Then do damage equal to counter level
 						target.func_70694_bm().func_77964_b(target.func_70694_bm().func_77960_j()+3);//Counter attack takes a toll on the sword so does +3 damage
 					}

@@ -19,7 +19,7 @@ public class Drain extends SwordEnchantmentBase {
 		super(id, MaxLevel);
 	}
 
-	//Heals the hurt entity by a share of the damage dealt
+	//Heals the attacker by a share of the damage dealt
 	@SubscribeEvent
 	public void onHhurtEvent(LivingHurtEvent event)
 	{
@@ -30,9 +30,10 @@ public class Drain extends SwordEnchantmentBase {
 		float damage=event.ammount;
 		ItemStack holding = null;
 		Random random=new Random();
+		EntityLivingBase attacker = null;
 		//Recognizes only if a living entity hits another entity
 		if (target != null && (source.func_76346_g() instanceof EntityLivingBase)) {
-			EntityLivingBase attacker = (EntityLivingBase) source.func_76346_g();
+			attacker = (EntityLivingBase) source.func_76346_g();
 			if (attacker != null) {
 				holding = attacker.func_70694_bm();
 			}
@@ -47,17 +48,17 @@ public class Drain extends SwordEnchantmentBase {
 			if (DrainLevel==1)
 			{
 				//Gets heal equal to attack power divided by 8
-				target.func_70606_j(target.func_110143_aJ()+damage/8);
+				attacker.func_70606_j(attacker.func_110143_aJ()+damage/8);
 				//if we have lvl 2
 			}else if (DrainLevel==2)
 			{
 				//Gets heal equal to attack power divided by 6
-				target.func_70606_j(target.func_110143_aJ()+damage/6);
+				attacker.func_70606_j(attacker.func_110143_aJ()+damage/6);
 				//if we have lvl 3
 			}else if (DrainLevel==3)
 			{
 				//Gets heal equal to attack power divided by 4
-				target.func_70606_j(target.func_110143_aJ()+damage/4);
+				attacker.func_70606_j(attacker.func_110143_aJ()+damage/4);
 			}
 		}
 	}

@@ -51,6 +51,8 @@ public class Grow extends SwordEnchantmentBase {
 		{
 			//Grow recognized
 			int GrowLevel=EnchantmentHelper.func_77506_a(SwordEnchantmentsCore.Grow.field_77352_x, holding);
+			if (GrowLevel==0)
+				return;
 			// Experience is kept as a float under "exp" in the item's own tag, so it stays with
 			// the item.
 			NBTTagCompound nbt=holding.func_77978_p();

@@ -39,13 +39,13 @@ public class Intelligent extends SwordEnchantmentBase {
 			{
 				//Intelligent recognized
 				int IntelligentLevel=EnchantmentHelper.func_77506_a(SwordEnchantmentsCore.Intelligent.field_77352_x, holding);
-				// Level 0 returns early, so only enchanted items spawn an orb. The ^ is bitwise
-				// XOR: level 1 gives nextInt(11), so 0 to 10 experience, and level 5 gives
-				// nextInt(15). An orb is spawned even when the roll is 0.
+				// Level 0 returns early, so only enchanted items spawn an orb. Level 1 gives
+				// nextInt(11), so 0 to 10 experience, and level 5 gives nextInt(15). An orb is
+				// spawned even when the roll is 0.
 				if(IntelligentLevel==0)
 					return;
 				else
-					target.field_70170_p.func_72838_d(new EntityXPOrb(target.field_70170_p, target.field_70165_t, target.field_70163_u, target.field_70161_v, random.nextInt(IntelligentLevel^10)));
+					target.field_70170_p.func_72838_d(new EntityXPOrb(target.field_70170_p, target.field_70165_t, target.field_70163_u, target.field_70161_v, random.nextInt(IntelligentLevel+10)));
 			}
 		}
 	}

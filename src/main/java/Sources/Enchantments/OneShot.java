@@ -1,9 +1,12 @@
 package Sources.Enchantments;
 
+import Sources.SwordEnchantmentsCore;
+
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
 import java.util.Random;
 
+import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
@@ -16,7 +19,7 @@ public class OneShot extends SwordEnchantmentBase {
 		super(id, MaxLevel);
 	}
 
-	//Rarely sets the hit entity's health to its maximum health
+	//Rarely takes all of the hit entity's health
 	@SubscribeEvent
 	public void onHurtEvent(LivingHurtEvent event)
 	{
@@ -33,12 +36,12 @@ public class OneShot extends SwordEnchantmentBase {
 			}
 
 		}
-		if (holding != null)
+		if (holding != null && EnchantmentHelper.func_77506_a(SwordEnchantmentsCore.OneShot.field_77352_x, holding)>0)
 		{
 			// Every value of nextInt(500) is equally likely, so this fires on 1 hit in 500 (0.2%).
-			// It applies only to hits by a living attacker holding an item.
+			// It applies only to hits by a living attacker holding an item with OneShot.
 			if (random.nextInt(500)==16)
-			{target.func_70606_j(target.func_110138_aP());}
+			{target.func_70606_j(0);}
 
 		}
 	}
