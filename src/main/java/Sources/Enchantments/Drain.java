@@ -21,7 +21,7 @@ public class Drain extends SwordEnchantmentBase {
 
 	//Heals the attacker by a share of the damage dealt
 	@SubscribeEvent
-	public void onHhurtEvent(LivingHurtEvent event)
+	public void onHurtEvent(LivingHurtEvent event)
 	{
 		EntityLivingBase target = event.entityLiving;
 		DamageSource source = event.source;

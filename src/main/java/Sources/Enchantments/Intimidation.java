@@ -23,7 +23,7 @@ public class Intimidation extends SwordEnchantmentBase {
 
 	//Sometimes weakens the hit entity
 	@SubscribeEvent
-	public void onHhurtEvent(LivingHurtEvent event)
+	public void onHurtEvent(LivingHurtEvent event)
 	{
 		EntityLivingBase target = event.entityLiving;
 		DamageSource source = event.source;
