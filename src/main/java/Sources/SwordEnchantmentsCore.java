@@ -87,7 +87,7 @@ public class SwordEnchantmentsCore {
 			config.load();
 			//Read each enchantment ID from the config, falling back to the defaults above
 
-			Property ExtendedsharpnessProp=config.get("enchantment", "Sharpness+ID", ExtendedSharpnessID);
+			Property ExtendedSharpnessProp=config.get("enchantment", "Sharpness+ID", ExtendedSharpnessID);
 			// These keys are what existing config files are matched by; renaming one, such as
 			// "Sharpness+ID" above, makes that enchantment fall back to its default.
 			Property PredationProp=config.get("enchantment", "PredationID", PredationID);
@@ -108,7 +108,7 @@ public class SwordEnchantmentsCore {
 
 			// All gets come before any assignment; if a get above throws, none of these lines run
 			// and every ID keeps its default.
-			ExtendedSharpnessID=ExtendedsharpnessProp.getInt();
+			ExtendedSharpnessID=ExtendedSharpnessProp.getInt();
 			PredationID=PredationProp.getInt();
 			CriticalID=CriticalProp.getInt();
 			DrainID=DrainProp.getInt();
