@@ -4,8 +4,6 @@ import Sources.SwordEnchantmentsCore;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
-import java.util.Random;
-
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
@@ -29,7 +27,6 @@ public class Drain extends SwordEnchantmentBase {
 		// level 2 and 3 at level 3.
 		float damage=event.ammount;
 		ItemStack holding = null;
-		Random random=new Random();
 		EntityLivingBase attacker = null;
 		//Recognizes only if a living entity hits another entity
 		if (target != null && (source.func_76346_g() instanceof EntityLivingBase)) {

@@ -25,7 +25,6 @@ public class OneShot extends SwordEnchantmentBase {
 	{
 		EntityLivingBase target = event.entityLiving;
 		DamageSource source = event.source;
-		float damage=event.ammount;
 		ItemStack holding = null;
 		Random random=new Random();
 		//Recognizes only if a living entity hits another entity

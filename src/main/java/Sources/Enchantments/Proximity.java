@@ -4,8 +4,6 @@ import Sources.SwordEnchantmentsCore;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
-import java.util.Random;
-
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
@@ -23,7 +21,6 @@ public class Proximity extends SwordEnchantmentBase {
 		EntityLivingBase target = event.entityLiving;
 		DamageSource source = event.source;
 		ItemStack holding = null;
-		Random random = new Random();
 
 		// Only damage credited to a living entity counts; other sources leave the target
 		// untouched.
