@@ -5,7 +5,6 @@ import Sources.SwordEnchantmentsCore;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
 import java.util.Map;
-import java.util.Random;
 
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.EntityLivingBase;
@@ -38,7 +37,6 @@ public class Grow extends SwordEnchantmentBase {
 		DamageSource source = event.source;
 		float damage=event.ammount;
 		ItemStack holding = null;
-		Random random=new Random();
 		//Recognizes only if a living entity hits another entity
 		if (target != null && (source.func_76346_g() instanceof EntityLivingBase)) {
 			EntityLivingBase attacker = (EntityLivingBase) source.func_76346_g();
@@ -63,18 +61,18 @@ public class Grow extends SwordEnchantmentBase {
 				// The first hit on an item with no tag only records its damage; the level-up check
 				// waits until the next hit.
 				holding.func_77982_d(nbt);
-				nbt.func_74776_a("exp",(float) ((float) 0+damage));
+				nbt.func_74776_a("exp",damage);
 			}else if(nbt!=null)
 			{
 				//Add the dealt damage to the stored experience
-				nbt.func_74776_a("exp",(float) ((float) nbt.func_74760_g("exp")+damage));
+				nbt.func_74776_a("exp",nbt.func_74760_g("exp")+damage);
 				// The threshold is strictly above 1000, at most one level is gained per hit, and
 				// level 10 is the cap. Example: 995 stored plus an 8 hit gives 1003, so the level
 				// rises and 3 carries over.
 				if ((nbt.func_74760_g("exp")>1000)&&(GrowLevel!=10))
 				{
 					//Spend the experience and raise the Grow enchantment by one level
-					nbt.func_74776_a("exp",(float) ((float) nbt.func_74760_g("exp")-1000));
+					nbt.func_74776_a("exp",nbt.func_74760_g("exp")-1000);
 					Map ench=EnchantmentHelper.func_82781_a(holding);
 					// The old Grow entry is removed and the map written back first, so adding
 					// level+1 leaves a single Grow entry.
